@@ -22,6 +22,7 @@ public
 final class TestImpressionsDTO implements TestImpressions {
 
     public static Builder builder() {return new Builder();}
+    public static Builder builder(TestImpressions source) {return new Builder(source);}
 
     @JsonPOJOBuilder(withPrefix = "")
     public static final class Builder {

@@ -1,0 +1,9 @@
+package io.codigo.models;
+
+public interface KeyImpression {
+    String keyId();
+
+    String treatment();
+
+    long time();
+}

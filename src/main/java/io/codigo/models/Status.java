@@ -1,0 +1,6 @@
+package io.codigo.models;
+
+public enum Status {
+    ACTIVE,
+    ARCHIVED
+}
