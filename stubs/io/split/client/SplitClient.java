@@ -17,7 +17,7 @@ import java.util.Set;
 import java.util.concurrent.TimeoutException;
 
 public class SplitClient {
-    static final String CONTROL = "control";
+    private static final String CONTROL = "control";
 
     private final Map<String, Split> splits;
     private final Map<String, Set<String>> segments;

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class SplitFactoryBuilder {
-    static final String FILE_PROPERTY = "split.file";
+    private static final String FILE_PROPERTY = "split.file";
 
     private static final class Definitions {
         public List<Split> splits = Collections.emptyList();
