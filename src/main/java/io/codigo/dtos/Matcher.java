@@ -58,7 +58,7 @@ abstract class Matcher {
             bldr.append("user");
         }
 
-        bldr.append(" is ");
+        bldr.append(negate() ? " is not " : " is ");
 
         switch (matcherType()) {
             case WHITELIST:
@@ -78,7 +78,7 @@ abstract class Matcher {
                 bldr.append("]");
                 break;
             case IN_SEGMENT:
-                bldr.append(" in segment ");
+                bldr.append("in segment ");
                 bldr.append(userDefinedSegmentMatcherData().segmentName());
                 break;
             case ALL_KEYS:

@@ -23,7 +23,7 @@ public class SplitTest {
         assertEquals(Split.builder(split).build(), split);
         assertEquals(split, mapper.readValue(mapper.writeValueAsString(split), Split.class));
         assertEquals("if user is in [a, b] then split 50%:on,50%:off"
-                + " else if user is  in segment beta and user is == 5 then split 100%:on"
+                + " else if user is in segment beta and user is not == 5 then split 100%:on"
                 + " else if user.age is between 1 and 10 and user is x then split 100%:off", split.toString());
         assertEquals(DataType.NUMBER, split.conditions().get(1).matcherGroup().matchers().get(1).getDataType());
     }
