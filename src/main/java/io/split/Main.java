@@ -12,7 +12,6 @@ import java.util.concurrent.TimeoutException;
 public class Main {
     public static void main(String[] args) throws IOException, URISyntaxException, TimeoutException, InterruptedException {
         String apitoken = "YOUR_SDK_KEY";
-        new SplitFactoryBuilder();
         // Build Factory
         SplitFactory splitFactory = SplitFactoryBuilder.build(apitoken, SplitClientConfig.builder().setBlockUntilReadyTimeout(30000).impressionsMode(ImpressionsManager.Mode.DEBUG).build());
 
