@@ -133,7 +133,7 @@ final class TestImpressionsDTO implements TestImpressions {
     public List<KeyImpression> keyImpressions() {
         // Returns a new list on each call, so changes to it never reach this object.
         // keyImpressionsDTOs() returns the stored list itself.
-        return keyImpressions.stream().map(k -> (KeyImpression) k).collect(Collectors.toList());
+        return keyImpressions.stream().collect(Collectors.toList());
     }
 
     @JsonIgnore
